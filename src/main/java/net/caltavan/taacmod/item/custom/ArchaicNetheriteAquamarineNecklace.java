@@ -1,0 +1,55 @@
+package net.caltavan.taacmod.item.custom;
+
+import com.google.common.collect.Multimap;
+
+import dev.emi.trinkets.api.SlotReference;
+import dev.emi.trinkets.api.TrinketItem;
+import dev.emi.trinkets.api.client.TrinketRenderer;
+
+import java.util.UUID;
+
+import net.caltavan.more_spell_attributes.custom.SpellSchools;
+import net.caltavan.taacmod.TAACMod;
+import net.minecraft.class_1309;
+import net.minecraft.class_1320;
+import net.minecraft.class_1322;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_310;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_583;
+import net.spell_power.api.SpellPowerMechanics;
+
+/**
+ * Grants exactly the same tier-2 bonuses as ArchaicNetheriteAquamarineRing. A change to one
+ * class's modifiers should be mirrored in the other.
+ */
+@SuppressWarnings("UnstableApiUsage")
+public class ArchaicNetheriteAquamarineNecklace extends TrinketItem implements TrinketRenderer {
+    public ArchaicNetheriteAquamarineNecklace(class_1792.class_1793 settings) {
+        super(settings);
+    }
+
+    /**
+     * Adds blood and water spell power plus haste to the base modifiers. The map returned by super
+     * has to accept put.
+     */
+    @Override
+    public Multimap<class_1320, class_1322> getModifiers(class_1799 stack, SlotReference slot, class_1309 entity, UUID uuid) {
+        Multimap<class_1320, class_1322> modifiers = super.getModifiers(stack, slot, entity, uuid);
+
+        // Blood and water both read tier_2_spell_power_bonus, so one config edit moves both
+        // schools together.
+        modifiers.put(SpellSchools.BLOOD_ELEMENT.attribute, new class_1322(uuid, "taacmod:blood_spell_power", TAACMod.trinketsConfig.value.tier_2_spell_power_bonus, class_1322.class_1323.field_6331));
+        modifiers.put(SpellSchools.WATER_ELEMENT.attribute, new class_1322(uuid, "taacmod:water_spell_power", TAACMod.trinketsConfig.value.tier_2_spell_power_bonus, class_1322.class_1323.field_6331));
+        modifiers.put(SpellPowerMechanics.HASTE.attribute, new class_1322(uuid, "taacmod:haste_spell_power", TAACMod.trinketsConfig.value.tier_2_spell_haste_bonus, class_1322.class_1323.field_6331));
+
+        return modifiers;
+    }
+
+    @Override
+    public void render(class_1799 stack, SlotReference slotReference, class_583<? extends class_1309> contextModel, class_4587 matrices, class_4597 vertexConsumers, int light, class_1309 entity, float limbAngle, float limbDistance, float tickDelta, float animationProgress, float headYaw, float headPitch) {
+        class_310.method_1551().method_1480();
+    }
+}

@@ -1,0 +1,59 @@
+package net.caltavan.taacmod.item.custom;
+
+import net.caltavan.taacmod.item.ModItems;
+import net.minecraft.class_1268;
+import net.minecraft.class_1271;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_5819;
+
+/**
+ * Single-use item whose use can grant one random archaic trinket.
+ */
+public class ArchaicSack extends class_1792 {
+    public ArchaicSack(class_1792.class_1793 settings) {
+        super(settings);
+    }
+
+    @Override
+    public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+
+        // A trinket is rolled only when field_9236 is false and the hand is field_5808.
+        if (!world.field_9236 && hand == class_1268.field_5808) {
+            getArchaicTrinket(user);
+        }
+
+        user.method_5998(hand).method_7934(1);
+        return super.method_7836(world, user, hand);
+    }
+
+    // Drops one of the six archaic trinkets, picked at random
+    private void getArchaicTrinket(class_1657 player) {
+        int number = getRandomNumber();
+        
+        // A value outside 0 to 5 matches no branch and grants nothing.
+        if (number == 0) {
+            player.method_7270(new class_1799(ModItems.ARCHAIC_AQUAMARINE_RING));
+        } else if (number == 1) {
+            player.method_7270(new class_1799(ModItems.ARCHAIC_AQUAMARINE_NECKLACE));
+        } else if (number == 2) {
+            player.method_7270(new class_1799(ModItems.ARCHAIC_OPAL_RING));
+        } else if (number == 3) {
+            player.method_7270(new class_1799(ModItems.ARCHAIC_OPAL_NECKLACE));
+        } else if (number == 4) {
+            player.method_7270(new class_1799(ModItems.ARCHAIC_PERIDOT_RING));
+        } else if (number == 5) {
+            player.method_7270(new class_1799(ModItems.ARCHAIC_PERIDOT_NECKLACE));
+        }
+    }
+
+    /**
+     * The bound 6 must equal the number of branches in getArchaicTrinket. Adding a trinket means
+     * raising both.
+     */
+    private int getRandomNumber() {
+        return class_5819.method_43053().method_43048(6);
+    }
+}
