@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ConstantLootNumberProvider (intermediary class_44).
+package net.minecraft;
+
+public record class_44(float value) implements LootNumberProvider {
+    /** create */
+    public static class_44 method_32448(float value) {
+        return new class_44(value);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}
