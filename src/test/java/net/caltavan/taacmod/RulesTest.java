@@ -1,6 +1,7 @@
 package net.caltavan.taacmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonParser;
@@ -72,7 +73,7 @@ class RulesTest {
             assertEquals("hand/ring", properties(ModItems.ARCHAIC_AQUAMARINE_RING).getDefaultTrinketSlot());
             assertEquals("chest/necklace", properties(ModItems.ARCHAIC_OPAL_NECKLACE).getDefaultTrinketSlot());
             assertTrue(ModItems.ARCHAIC_AQUAMARINE_RING.isFireproof());
-            assertEquals(false, ModItems.ARCHAIC_OPAL_NECKLACE.isFireproof());
+            assertFalse(ModItems.ARCHAIC_OPAL_NECKLACE.isFireproof());
             // The invalid id is skipped; operations match without case, unknown text adds.
             assertEquals(List.of("test:power 2.0 add_multiplied_base", "test:speed 3.0 add_value"), attributes(ModItems.ARCHAIC_AQUAMARINE_RING));
             // The config cannot take fireproof away from a forced item.
