@@ -23,8 +23,4 @@ public final class class_1271<T> {
     public String getResult() {
         return result;
     }
-
-    public T getValue() {
-        return value;
-    }
 }
