@@ -80,7 +80,7 @@ public final class Game {
         player.setStackInHand(hand, new class_1799(item));
         class_1271<class_1799> result = item.method_7836(new class_1937(false), player, hand);
         System.out.println("Used " + itemId + " in the " + handName + " hand: " + result.getResult()
-                + "; received " + player.getInventory() + "; left in hand: " + player.method_5998(hand));
+                + "; received " + player.getInventory() + "; dropped " + player.getDropped() + "; left in hand: " + player.method_5998(hand));
     }
 
     private static void wear(String itemId) {

@@ -27,6 +27,10 @@ public final class class_1799 {
         count -= amount;
     }
 
+    public void increment(int amount) {
+        count += amount;
+    }
+
     /** isOf */
     public boolean method_31574(class_1792 other) {
         return item == other;

@@ -109,7 +109,8 @@ class RulesTest {
             bag(new LootEntryConfig("taacmod:archaic_opal_ring", 0, 0, 0));
             assertEquals("[1 taacmod:archaic_opal_ring]", TestGame.use(ModItems.ARCHAIC_SACK, class_1268.field_5808, false).getInventory().toString());
             bag(new LootEntryConfig("taacmod:archaic_opal_ring", 4, 2, 1));
-            assertEquals("[4 taacmod:archaic_opal_ring]", TestGame.use(ModItems.ARCHAIC_SACK, class_1268.field_5808, false).getInventory().toString());
+            assertEquals("[1 taacmod:archaic_opal_ring, 1 taacmod:archaic_opal_ring, 1 taacmod:archaic_opal_ring, 1 taacmod:archaic_opal_ring]",
+                    TestGame.use(ModItems.ARCHAIC_SACK, class_1268.field_5808, false).getInventory().toString());
         }
 
         private static void bag(LootEntryConfig... contents) {
