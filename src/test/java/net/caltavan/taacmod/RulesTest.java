@@ -20,11 +20,15 @@ import net.caltavan.taacmod.config.model.LootBagConfigEntry;
 import net.caltavan.taacmod.config.model.LootEntryConfig;
 import net.caltavan.taacmod.config.model.LootTableChanceConfig;
 import net.caltavan.taacmod.item.ModItems;
+import net.caltavan.taacmod.item.custom.ArchaicSack;
+import net.caltavan.taacmod.item.custom.PricelessSack;
 import net.caltavan.taacmod.util.ModArrayLists;
 import net.minecraft.class_1268;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
+import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -111,6 +115,23 @@ class RulesTest {
             bag(new LootEntryConfig("taacmod:archaic_opal_ring", 4, 2, 1));
             assertEquals("[1 taacmod:archaic_opal_ring, 1 taacmod:archaic_opal_ring, 1 taacmod:archaic_opal_ring, 1 taacmod:archaic_opal_ring]",
                     TestGame.use(ModItems.ARCHAIC_SACK, class_1268.field_5808, false).getInventory().toString());
+
+            // What does not fit is dropped at the player's feet, and the sack is used up.
+            bag(new LootEntryConfig("taacmod:archaic_opal_ring", 2, 2, 1));
+            class_1657 player = TestGame.use(ModItems.ARCHAIC_SACK, class_1268.field_5808, false, class_1657.MAIN_SIZE - 1);
+            assertEquals("[1 taacmod:archaic_opal_ring]", player.getDropped().toString());
+            assertEquals(class_1657.MAIN_SIZE, player.getInventory().size());
+            assertTrue(player.method_5998(class_1268.field_5808).method_7960());
+
+            // The older sack classes keep the same rules.
+            class_1792.class_1793 settings = new class_1792.class_1793().method_7889(1);
+            for (class_1792 sack : List.of(new ArchaicSack(settings), new PricelessSack(settings))) {
+                class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("test", sack.getClass().getSimpleName().toLowerCase()), sack);
+                assertKept(TestGame.use(sack, class_1268.field_5810, false), class_1268.field_5810);
+                player = TestGame.use(sack, class_1268.field_5808, false, class_1657.MAIN_SIZE);
+                assertEquals(1, player.getDropped().size(), sack.toString());
+                assertTrue(player.method_5998(class_1268.field_5808).method_7960());
+            }
         }
 
         private static void bag(LootEntryConfig... contents) {

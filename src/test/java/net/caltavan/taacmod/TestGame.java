@@ -5,6 +5,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.caltavan.taacmod.item.ModItems;
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.fabricmc.fabric.api.loot.v3.LootTableSource;
 import net.fabricmc.loader.launch.Launcher;
@@ -39,7 +40,15 @@ final class TestGame {
 
     /** A player holding one of the item in that hand uses it, on a client or server world. */
     static class_1657 use(class_1792 item, class_1268 hand, boolean clientWorld) {
+        return use(item, hand, clientWorld, 0);
+    }
+
+    /** The same, with that many inventory slots already taken by ageless sacks. */
+    static class_1657 use(class_1792 item, class_1268 hand, boolean clientWorld, int slotsTaken) {
         class_1657 player = new class_1657();
+        for (int i = 0; i < slotsTaken; i++) {
+            player.method_7270(new class_1799(ModItems.AGELESS_SACK));
+        }
         player.setStackInHand(hand, new class_1799(item));
         item.method_7836(new class_1937(clientWorld), player, hand);
         return player;

@@ -25,7 +25,9 @@ public class ArchaicSack extends class_1792 {
             getArchaicTrinket(user);
         }
 
-        user.method_5998(hand).method_7934(1);
+        if (hand == class_1268.field_5808) {
+            user.method_5998(hand).method_7934(1);
+        }
         return super.method_7836(world, user, hand);
     }
 
@@ -35,17 +37,24 @@ public class ArchaicSack extends class_1792 {
         
         // A value outside 0 to 5 matches no branch and grants nothing.
         if (number == 0) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_AQUAMARINE_RING));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_AQUAMARINE_RING));
         } else if (number == 1) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_AQUAMARINE_NECKLACE));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_AQUAMARINE_NECKLACE));
         } else if (number == 2) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_OPAL_RING));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_OPAL_RING));
         } else if (number == 3) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_OPAL_NECKLACE));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_OPAL_NECKLACE));
         } else if (number == 4) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_PERIDOT_RING));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_PERIDOT_RING));
         } else if (number == 5) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_PERIDOT_NECKLACE));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_PERIDOT_NECKLACE));
+        }
+    }
+
+    // Gives the trinket, or drops it at the player when the inventory has no room.
+    private void giveOrDrop(class_1657 player, class_1799 stack) {
+        if (!player.method_7270(stack)) {
+            player.method_7328(stack, false);
         }
     }
 

@@ -20,7 +20,7 @@ public class PricelessSack extends class_1792 {
 
     /**
      * The roll runs only on the server and only for main-hand use. One item is removed from the
-     * held stack on every use, on both sides and for either hand.
+     * held stack on every main-hand use, on both sides; the off hand keeps its sack.
      */
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
@@ -29,7 +29,9 @@ public class PricelessSack extends class_1792 {
                 getPricelessTrinket(user);
             }
         }
-        user.method_5998(hand).method_7934(1);
+        if (hand == class_1268.field_5808) {
+            user.method_5998(hand).method_7934(1);
+        }
         return super.method_7836(world, user, hand);
     }
     /**
@@ -39,29 +41,35 @@ public class PricelessSack extends class_1792 {
     private void getPricelessTrinket(class_1657 player) {
         int number = getRandomNumber();
         if (number == 0) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_BLOOD_RING));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_BLOOD_RING));
         } else if (number == 1) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_BLOOD_NECKLACE));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_BLOOD_NECKLACE));
         } else if (number == 2) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_CORRUPTION_RING));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_CORRUPTION_RING));
         } else if (number == 3) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_CORRUPTION_NECKLACE));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_CORRUPTION_NECKLACE));
         } else if (number == 4) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_NATURE_RING));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_NATURE_RING));
         } else if (number == 5) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_NATURE_NECKLACE));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_NATURE_NECKLACE));
         } else if (number == 6) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_SOUND_RING));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_SOUND_RING));
         } else if (number == 7) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_SOUND_NECKLACE));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_SOUND_NECKLACE));
         } else if (number == 8) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_WATER_RING));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_WATER_RING));
         } else if (number == 9) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_WATER_NECKLACE));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_WATER_NECKLACE));
         } else if (number == 10) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_WIND_RING));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_WIND_RING));
         } else if (number == 11) {
-            player.method_7270(new class_1799(ModItems.ARCHAIC_WIND_NECKLACE));
+            giveOrDrop(player, new class_1799(ModItems.ARCHAIC_WIND_NECKLACE));
+        }
+    }
+    // Gives the trinket, or drops it at the player when the inventory has no room.
+    private void giveOrDrop(class_1657 player, class_1799 stack) {
+        if (!player.method_7270(stack)) {
+            player.method_7328(stack, false);
         }
     }
     /**

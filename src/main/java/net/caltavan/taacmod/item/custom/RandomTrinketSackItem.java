@@ -40,6 +40,10 @@ public class RandomTrinketSackItem extends class_1792 {
             class_1799 reward = pickRandomItem(world, bag);
             if (!reward.method_7960()) {
                 user.method_7270(reward);
+                // What did not fit in the inventory is left in the reward; drop it at the player.
+                if (!reward.method_7960()) {
+                    user.method_7328(reward, false);
+                }
                 stack.method_7934(1);
             }
         }
