@@ -13,6 +13,6 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 public interface ItemRendererAccessor {
 
 	@Accessor("models")
-	class_763 mccourse$getModels();
+	class_763 taacmod$getModels();
 
 }

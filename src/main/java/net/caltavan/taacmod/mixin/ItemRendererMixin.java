@@ -27,7 +27,7 @@ public abstract class ItemRendererMixin {
 					&& renderMode != class_811.field_4323 && renderMode != class_811.field_4320 && renderMode != class_811.field_4318 && renderMode != class_811.field_4319) {
 				// The model id is "taacmod:" plus the item's string form plus "_3d", in the
 				// "inventory" variant, and that model must be loaded under that name.
-				return ((ItemRendererAccessor) this).mccourse$getModels().method_3303().method_4742(new class_1091("taacmod", ARCHAIC_ARTIFACTS.toString() + "_3d", "inventory"));
+				return ((ItemRendererAccessor) this).taacmod$getModels().method_3303().method_4742(new class_1091("taacmod", ARCHAIC_ARTIFACTS.toString() + "_3d", "inventory"));
 			}
 		}
 		return value;
