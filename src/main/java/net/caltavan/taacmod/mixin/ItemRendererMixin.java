@@ -21,13 +21,13 @@ public abstract class ItemRendererMixin {
 	@ModifyVariable(method = "renderItem", at = @At("HEAD"), argsOnly = true)
 	public class_1087 useArchaicArtifactsModel(class_1087 value, class_1799 stack, class_811 renderMode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
 		// The list is rebuilt on every call, so this allocates each time an item is rendered.
-		for (class_1792 ARCHAIC_ARTIFACTS : ModArrayLists.getArchaicArtifactsList()) {
+		for (class_1792 archaicArtifact : ModArrayLists.getArchaicArtifactsList()) {
 			// The first matching artifact wins. The seven excluded modes keep the normal model.
-			if (stack.method_31574(ARCHAIC_ARTIFACTS) && renderMode != class_811.field_4317 && renderMode != class_811.field_4321 && renderMode != class_811.field_4322
+			if (stack.method_31574(archaicArtifact) && renderMode != class_811.field_4317 && renderMode != class_811.field_4321 && renderMode != class_811.field_4322
 					&& renderMode != class_811.field_4323 && renderMode != class_811.field_4320 && renderMode != class_811.field_4318 && renderMode != class_811.field_4319) {
 				// The model id is "taacmod:" plus the item's string form plus "_3d", in the
 				// "inventory" variant, and that model must be loaded under that name.
-				return ((ItemRendererAccessor) this).taacmod$getModels().method_3303().method_4742(new class_1091("taacmod", ARCHAIC_ARTIFACTS.toString() + "_3d", "inventory"));
+				return ((ItemRendererAccessor) this).taacmod$getModels().method_3303().method_4742(new class_1091("taacmod", archaicArtifact.toString() + "_3d", "inventory"));
 			}
 		}
 		return value;
