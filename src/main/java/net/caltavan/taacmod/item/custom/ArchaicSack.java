@@ -20,7 +20,7 @@ public class ArchaicSack extends class_1792 {
     @Override
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
 
-        // A trinket is rolled only when field_9236 is false and the hand is field_5808.
+        // A trinket is rolled only on the server and only for main-hand use.
         if (!world.field_9236 && hand == class_1268.field_5808) {
             getArchaicTrinket(user);
         }
